@@ -243,7 +243,7 @@ public class BookClass extends AppCompatActivity {
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            View itemview = layoutInflater.inflate(R.layout.ghusy_viewpager, null);
+            View itemview = layoutInflater.inflate(R.layout.ghusy_page, null);
             // photoView_chap11 is overwritten for every page, so it holds the most recently
             // created page, which is not necessarily the visible one.
             photoView_chap11 = itemview.findViewById(R.id.photoview_id_ghusa);

@@ -142,7 +142,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
                             break;
                         case 7:
                             intent = new Intent(view.getContext(),BookClass.class);
-                            intent.putExtra("book_id","296");
+                            intent.putExtra("book_id","295");
                             intent.putExtra("book_name","دیا شنکر نسیم مثنوی گلزار نسیم");
                             break;
                         case 8:

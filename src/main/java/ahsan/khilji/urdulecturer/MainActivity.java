@@ -291,7 +291,7 @@ public class MainActivity extends AppCompatActivity {
         }
         catch (ActivityNotFoundException e)
         {
-            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/developer?id=Example_Developer"));
+            Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("market://dev?id=Example_Developer"));
             startActivity(intent);
         }
     }

@@ -1,6 +1,7 @@
 package ahsan.khilji.urdulecturer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,9 @@ public class BookClassTest {
         ViewPager pager = book.findViewById(R.id.ghusa_viewpagerid);
         assertEquals(307, pager.getCurrentItem());
         assertEquals(R.mipmap.math_63, shownPage(pager));
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            assertNull(pager.getChildAt(i).findViewById(R.id.ghusa_viewpagerid));
+        }
         assertEquals("اردو شاعری کلاسیکی عہد میں",
                 ((TextView) book.getSupportActionBar().getCustomView()).getText().toString());
 
@@ -37,6 +41,13 @@ public class BookClassTest {
         ViewPager pager = openRow(0).findViewById(R.id.ghusa_viewpagerid);
         assertEquals(366, pager.getCurrentItem());
         assertEquals(R.mipmap.math_4, shownPage(pager));
+    }
+
+    @Test
+    public void theNextRowOpensFurtherIntoTheBook() {
+        int rowSix = ((ViewPager) openRow(6).findViewById(R.id.ghusa_viewpagerid)).getCurrentItem();
+        int rowSeven = ((ViewPager) openRow(7).findViewById(R.id.ghusa_viewpagerid)).getCurrentItem();
+        assertTrue(rowSeven < rowSix);
     }
 
     @Test
