@@ -28,10 +28,10 @@ import com.google.android.gms.ads.MobileAds;
  * and the title comes from "book_name".
  */
 public class BookClass extends AppCompatActivity {
-    String getvalue,getBookName;
+    String bookId,bookName;
     private InterstitialAd interstitialAd = null;
-    private PhotoView photoView_chap11;
-    private ViewPager viewPager11;
+    private PhotoView photoView;
+    private ViewPager viewPager;
     private AdView mAdView;
 
     @Override
@@ -48,24 +48,24 @@ public class BookClass extends AppCompatActivity {
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        viewPager11 = findViewById(R.id.ghusa_viewpagerid);
-        OnePointOne adapter2 = new OnePointOne(this);
-        adapter2.getCount();
-        viewPager11.setAdapter(adapter2);
-        getvalue = getIntent().getStringExtra("book_id");
-        getBookName = getIntent().getStringExtra("book_name");
+        viewPager = findViewById(R.id.ghusa_viewpagerid);
+        PageAdapter pageAdapter = new PageAdapter(this);
+        pageAdapter.getCount();
+        viewPager.setAdapter(pageAdapter);
+        bookId = getIntent().getStringExtra("book_id");
+        bookName = getIntent().getStringExtra("book_name");
 
         // book_id must be a decimal integer string, because parseInt throws NumberFormatException
         // on null or non-digits and ends onCreate. For example, "0" opens math_381 and "366" opens
         // math_4.
-        int b = Integer.parseInt(getvalue);
+        int page = Integer.parseInt(bookId);
 
-        // ViewPager clamps b to 0..getCount()-1, so an id that is too large opens the last page
+        // ViewPager clamps page to 0..getCount()-1, so an id that is too large opens the last page
         // and a negative one opens the first.
-        viewPager11.setCurrentItem(b);
-        // Because getBookName is a String, this calls the overload below rather than
+        viewPager.setCurrentItem(page);
+        // Because bookName is a String, this calls the overload below rather than
         // Activity.setTitle(CharSequence).
-        setTitle(getBookName);
+        setTitle(bookName);
     }
     @Override
     public boolean onOptionsItemSelected(MenuItem item) {
@@ -117,21 +117,21 @@ public class BookClass extends AppCompatActivity {
      * Pager adapter over the fixed page-image list. Each page is a freshly inflated view that also
      * serves as its own key.
      */
-    public class OnePointOne extends PagerAdapter {
+    public class PageAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
 
-            return ExeOnePointOneImag.length;
+            return pageImages.length;
         }
 
         private int position = 1;
         private LayoutInflater layoutInflater;
         private Context context;
 
-        public OnePointOne(Context i) {
+        public PageAdapter(Context context) {
 
-            context = i;
+            this.context = context;
         }
 
 
@@ -139,7 +139,7 @@ public class BookClass extends AppCompatActivity {
          * The list runs from math_381 down to math_4 with some numbers absent, 367 entries in all.
          * Position 0 is math_381, and a position cannot be computed from a resource number.
          */
-        private Integer[] ExeOnePointOneImag = new Integer[]{
+        private Integer[] pageImages = new Integer[]{
                 R.mipmap.math_381, R.mipmap.math_380, R.mipmap.math_379, R.mipmap.math_378,
                 R.mipmap.math_377, R.mipmap.math_376, R.mipmap.math_375, R.mipmap.math_374,
                 R.mipmap.math_373, R.mipmap.math_372, R.mipmap.math_371, R.mipmap.math_370,
@@ -237,17 +237,17 @@ public class BookClass extends AppCompatActivity {
         };
 
         /**
-         * The pager passes a position in 0..getCount()-1. That range indexes ExeOnePointOneImag
+         * The pager passes a position in 0..getCount()-1. That range indexes pageImages
          * directly; the field named position is not used here.
          */
         @Override
         public Object instantiateItem(ViewGroup container, final int position) {
             layoutInflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View itemview = layoutInflater.inflate(R.layout.ghusy_page, null);
-            // photoView_chap11 is overwritten for every page, so it holds the most recently
+            // photoView is overwritten for every page, so it holds the most recently
             // created page, which is not necessarily the visible one.
-            photoView_chap11 = itemview.findViewById(R.id.photoview_id_ghusa);
-            photoView_chap11.setImageResource(ExeOnePointOneImag[position]);
+            photoView = itemview.findViewById(R.id.photoview_id_ghusa);
+            photoView.setImageResource(pageImages[position]);
             ((ViewPager) container).addView(itemview, 0);
             return itemview;
         }
