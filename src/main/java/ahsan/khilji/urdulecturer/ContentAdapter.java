@@ -53,13 +53,13 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
      * once per holder, not once per bind.
      */
     public class ContentViewHolder extends RecyclerView.ViewHolder{
-        ImageView contenIcon;
+        ImageView contentIcon;
         TextView contentText;
         RelativeLayout relativeLayout;
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            contenIcon=(ImageView)itemView.findViewById(R.id.icon_id);
+            contentIcon=(ImageView)itemView.findViewById(R.id.icon_id);
             contentText=(TextView)itemView.findViewById(R.id.content_text);
             // The font is loaded from assets each time a holder is created, not once per bind. The
             // file name must match the asset exactly, spaces included, or typeface creation fails.
@@ -72,7 +72,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
          * Sets the icon from a drawable resource id and the title text for one row.
          */
         private void setData(int imgresource,String titletext){
-            contenIcon.setImageResource(imgresource);
+            contentIcon.setImageResource(imgresource);
             contentText.setText(titletext);
         }
     }
@@ -80,7 +80,7 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
     @Override
     public void onBindViewHolder(@NonNull final ContentViewHolder holder, int position) {
         // Icon and title come from the same list index that the click switch later maps to a book.
-        holder.setData(modellist.get(position).getImageResourc(),modellist.get(position).getTitle());
+        holder.setData(modellist.get(position).getImageResource(),modellist.get(position).getTitle());
         // Lets separate touch pointers go to different children of the row layout independently.
         // It is set again on every bind.
         holder.relativeLayout.setMotionEventSplittingEnabled(true);

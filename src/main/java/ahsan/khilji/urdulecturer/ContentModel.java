@@ -5,15 +5,15 @@ package ahsan.khilji.urdulecturer;
  */
 public class ContentModel {
 
-    private int imageResourc;
+    private int imageResource;
     private String title;
 
-    public ContentModel(int imageResourc, String title) {
-        this.imageResourc = imageResourc;
+    public ContentModel(int imageResource, String title) {
+        this.imageResource = imageResource;
         this.title = title;
     }
-    public int getImageResourc(){
-        return imageResourc;
+    public int getImageResource(){
+        return imageResource;
     }
     public String getTitle(){
         return title;

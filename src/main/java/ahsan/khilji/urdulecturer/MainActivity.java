@@ -204,7 +204,7 @@ public class MainActivity extends AppCompatActivity {
                     // launcher forward.
                     public void onClick(DialogInterface arg0, int arg1) {
                         finish();
-                        CompletlyClose();
+                        CompletelyClose();
                     }
                 })
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity {
     }
 
     // Sends the user to the home screen.
-    public void CompletlyClose(){
+    public void CompletelyClose(){
         Intent exitIntent = new Intent(Intent.ACTION_MAIN);
         exitIntent.addCategory(Intent.CATEGORY_HOME);
         // The launcher lives in its own task, so it must be started with NEW_TASK.

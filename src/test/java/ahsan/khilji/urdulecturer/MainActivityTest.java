@@ -56,7 +56,7 @@ public class MainActivityTest {
         assertTrue((bar.getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
         assertEquals(63, activity.contentAdapter.getItemCount());
         assertEquals("اردو شاعری کی اہم اصناف", row(0).contentText.getText().toString());
-        assertEquals(R.drawable.icon_border, shadowOf(row(0).contenIcon.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.icon_border, shadowOf(row(0).contentIcon.getDrawable()).getCreatedFromResId());
         activity.contentList.scrollToPosition(62);
         idle();
         assertEquals("پنجاب پبلک سروس کمیشن (لیکچرر-اردو) ۲۰۱۷", row(62).contentText.getText().toString());
