@@ -248,7 +248,7 @@ public class BookClass extends AppCompatActivity {
             // created page, which is not necessarily the visible one.
             photoView = itemview.findViewById(R.id.photoview_id_ghusa);
             photoView.setImageResource(pageImages[position]);
-            ((ViewPager) container).addView(itemview, 0);
+            container.addView(itemview, 0);
             return itemview;
         }
 
@@ -258,7 +258,7 @@ public class BookClass extends AppCompatActivity {
          */
         @Override
         public void destroyItem(ViewGroup container, int position, Object object) {
-            ((ViewPager) container).removeView((View) object);
+            container.removeView((View) object);
         }
 
         @Override

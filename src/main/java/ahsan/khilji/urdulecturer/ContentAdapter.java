@@ -59,8 +59,8 @@ public class ContentAdapter extends RecyclerView.Adapter<ContentAdapter.ContentV
 
         public ContentViewHolder(@NonNull View itemView) {
             super(itemView);
-            contentIcon=(ImageView)itemView.findViewById(R.id.icon_id);
-            contentText=(TextView)itemView.findViewById(R.id.content_text);
+            contentIcon=itemView.findViewById(R.id.icon_id);
+            contentText=itemView.findViewById(R.id.content_text);
             // The font is loaded from assets each time a holder is created, not once per bind. The
             // file name must match the asset exactly, spaces included, or typeface creation fails.
             Typeface typeface=Typeface.createFromAsset(itemView.getContext().getAssets(),"Jameel Noori Nastaleeq.ttf");
