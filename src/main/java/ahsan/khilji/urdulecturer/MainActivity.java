@@ -182,7 +182,7 @@ public class MainActivity extends AppCompatActivity {
     protected void exitByBackKey() {
 
         // Dismissing the dialog without choosing a button leaves the app open.
-        AlertDialog alertbox = new AlertDialog.Builder(this)
+        new AlertDialog.Builder(this)
                 .setMessage("Do you want to exit application?")
                 .setPositiveButton("Rate Us", new DialogInterface.OnClickListener() {
 
